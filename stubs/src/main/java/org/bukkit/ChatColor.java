@@ -1,17 +1,11 @@
-// Stands in for the Bukkit API of a Minecraft server: the chat colours that the plug-in uses.
+// Stands in for the Bukkit API of a Minecraft server.
 package org.bukkit;
 
 public enum ChatColor {
-	AQUA('b'), GOLD('6'), DARK_GREEN('2'), RED('c'), DARK_PURPLE('5');
-
-	private final char code;
-
-	ChatColor(char code) {
-		this.code = code;
-	}
+	AQUA, GOLD, DARK_GREEN, RED, DARK_PURPLE;
 
 	@Override
 	public String toString() {
-		return "\u00a7" + code;
+		return "\u00a7" + "b62c5".charAt(ordinal());
 	}
 }

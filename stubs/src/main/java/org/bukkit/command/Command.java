@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API of a Minecraft server: a command that a plug-in declares.
+// Stands in for the Bukkit API of a Minecraft server.
 package org.bukkit.command;
 
 public class Command {

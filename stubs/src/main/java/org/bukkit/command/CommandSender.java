@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API of a Minecraft server: whoever sends a command.
+// Stands in for the Bukkit API of a Minecraft server.
 package org.bukkit.command;
 
 public interface CommandSender {

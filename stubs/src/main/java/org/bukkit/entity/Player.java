@@ -1,8 +1,6 @@
-// Stands in for the Bukkit API of a Minecraft server: a player on the server, whose messages are printed.
+// Stands in for the Bukkit API of a Minecraft server.
 package org.bukkit.entity;
 
-import java.util.Collection;
-import java.util.HashSet;
 import java.util.Set;
 
 import org.bukkit.command.CommandSender;
@@ -12,9 +10,9 @@ public class Player implements CommandSender {
 	private final Set<String> permissions;
 	private int level;
 
-	public Player(String name, Collection<String> permissions) {
+	public Player(String name, Set<String> permissions) {
 		this.name = name;
-		this.permissions = new HashSet<>(permissions);
+		this.permissions = permissions;
 	}
 
 	public String getName() {
@@ -27,6 +25,7 @@ public class Player implements CommandSender {
 
 	public void setLevel(int level) {
 		this.level = level;
+		System.out.println(name + " is at level " + level);
 	}
 
 	public boolean hasPermission(String permission) {

@@ -1,4 +1,4 @@
-// Stands in for the Bukkit API of a Minecraft server: the base of a plug-in, with its config.yml.
+// Stands in for the Bukkit API of a Minecraft server.
 package org.bukkit.plugin.java;
 
 import java.io.File;
