@@ -46,8 +46,7 @@ public class XPSaver extends JavaPlugin {
 				if(lxp > 0) {
 					p.sendMessage(ChatColor.AQUA + "[XP-Saver]" + ChatColor.GOLD +" You currently have XP's stored");
 				}else {
-				int xplevel = p.getLevel();
-				getConfig().set(path, xplevel);
+				getConfig().set(path, p.getLevel());
 				p.setLevel(0);
 				saveConfig();
 				p.sendMessage(ChatColor.AQUA + "[XP-Saver]" + ChatColor.GOLD + " Your XP's were stored");
@@ -60,11 +59,9 @@ public class XPSaver extends JavaPlugin {
 					p.sendMessage(ChatColor.AQUA + "[XP-Saver]" + ChatColor.GOLD + " You have no XP's stored");
 				}
 				if(loadxp > 0) {
-				int plevel = p.getLevel();
 				// Stored levels add to the current level, e.g. 5 stored plus level 3 gives level
 				// 8.
-				int alllevel = loadxp + plevel;
-				p.setLevel(alllevel);
+				p.setLevel(loadxp + p.getLevel());
 				// Resetting to 0 marks the slot empty so the next save is accepted again.
 				getConfig().set(path, 0);
 				saveConfig();

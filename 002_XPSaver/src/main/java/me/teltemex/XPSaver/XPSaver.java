@@ -54,8 +54,7 @@ public class XPSaver extends JavaPlugin
                     return true;
                 }else {
                     // Only whole levels are stored, keyed by the player's name.
-                    int xplevel = p.getLevel();
-                    getConfig().set(path, xplevel);
+                    getConfig().set(path, p.getLevel());
                     p.setLevel(0);
                     saveConfig();
                     p.sendMessage(ChatColor.AQUA + "[XP-Saver]" + ChatColor.GOLD + " Deine XP's wurden eingespeichert");
@@ -69,11 +68,9 @@ public class XPSaver extends JavaPlugin
                     p.sendMessage(ChatColor.AQUA + "[XP-Saver]" + ChatColor.GOLD + " Du hast keine XP's eingespeichert");
                 }
                 if(loadxp > 0){
-                    int plevel = p.getLevel();
                     // Load adds to the current level instead of replacing it. For example, 12
                     // stored plus 5 current gives 17.
-                    int alllevel = loadxp + plevel;
-                    p.setLevel(alllevel);
+                    p.setLevel(loadxp + p.getLevel());
                     // Resetting to 0 marks the slot empty so the next save is allowed.
                     getConfig().set(path, 0);
                     saveConfig();
