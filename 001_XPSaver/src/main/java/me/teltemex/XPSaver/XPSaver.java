@@ -42,8 +42,8 @@ public class XPSaver extends JavaPlugin {
 				String path = "XP-Saver." + p.getName();
 				// A missing entry reads as 0, so 0 means nothing is stored; a save is refused
 				// while any levels are held, so a stored amount is never overwritten.
-				int lxp = getConfig().getInt(path);
-				if(lxp > 0) {
+				int storedxp = getConfig().getInt(path);
+				if(storedxp > 0) {
 					p.sendMessage(ChatColor.AQUA + "[XP-Saver]" + ChatColor.GOLD +" You currently have XP's stored");
 				}else {
 				getConfig().set(path, p.getLevel());

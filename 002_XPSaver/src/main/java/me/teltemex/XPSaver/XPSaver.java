@@ -46,10 +46,10 @@ public class XPSaver extends JavaPlugin
                 String path = "XP-Saver." + p.getName();
                 // A missing path reads as 0, so a stored level of 0 cannot be told apart from
                 // nothing stored.
-                int lxp = getConfig().getInt(path);
+                int storedxp = getConfig().getInt(path);
                 // Refuses a second save while one is pending so it is never overwritten. For
                 // example, with 12 stored and the player now at 5, the save is refused.
-                if(lxp > 0){
+                if(storedxp > 0){
                     p.sendMessage(ChatColor.AQUA + "[XP-Saver]" + ChatColor.GOLD + " Du hast momentan noch XP's einspeichert");
                     return true;
                 }else {
